@@ -1,0 +1,6 @@
+// Stand-in for Spigot 1.9.4.
+package net.minecraft.server.v1_9_R2;
+
+public enum EnumParticle {
+    REDSTONE
+}

@@ -1,0 +1,5 @@
+// Stand-in for Spigot 1.9.4.
+package org.bukkit.command;
+
+public class Command {
+}
