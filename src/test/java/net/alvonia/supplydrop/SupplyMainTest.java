@@ -47,7 +47,7 @@ public class SupplyMainTest {
     public void dropLife() throws Exception {
         SupplyMain plugin = start("timebeforeappear: 2\ndisappearanceTime: 3");
         expect("/supply spawn", "coming at §60.0 65.0 0.0");
-        expect("wait 2\nopen 0 65 0", "\"SupplyDrop\" [1 THIN_GLASS:7 §cError [§7No loot");
+        expect("wait 2\nopen 0 65 0", "\"SupplyDrop\" [1 THIN_GLASS:7 §cError [§7No loot has been set yet., §7Add some");
         expect("wait 3\nopen 0 65 0", "named §e0:0:2", "particles REDSTONE", "no chest");
         assertTrue(plugin.getSupplyManager().getSupplyDrops().isEmpty());
     }
