@@ -55,7 +55,8 @@ public class Main {
                 event.getBlock().setType(Material.AIR);
             }
         } else if (args[0].equals("open")) {
-            System.out.println(block(args).getType() == Material.CHEST ? block(args).getState() : "no chest");
+            Object chest = block(args).getState();
+            System.out.println(chest == null ? "no chest" : chest);
         } else if (args[0].equals("stop")) {
             plugin.onDisable();
         }
