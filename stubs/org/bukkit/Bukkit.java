@@ -1,4 +1,4 @@
-// Stand-in for Spigot 1.9.4: the server's state, new for each start.
+// Stand-in for Spigot 1.9.4.
 package org.bukkit;
 
 import java.util.*;

@@ -21,6 +21,5 @@ public class Block {
 
     public Location getLocation() { return location; }
 
-    //only chests keep a state here
     public Chest getState() { return getType() == Material.CHEST ? location.getWorld().getChest(location) : null; }
 }

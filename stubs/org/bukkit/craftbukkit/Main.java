@@ -1,4 +1,4 @@
-// Stand-in for Spigot 1.9.4: the start; Steve online, then lines from standard input.
+// Stand-in for Spigot 1.9.4.
 package org.bukkit.craftbukkit;
 
 import java.io.File;
@@ -55,8 +55,9 @@ public class Main {
                 event.getBlock().setType(Material.AIR);
             }
         } else if (args[0].equals("open")) {
-            Object chest = block(args).getState();
-            System.out.println(chest == null ? "no chest" : chest);
+            System.out.println(Objects.toString(block(args).getState(), "no chest"));
+        } else if (args[0].equals("quit")) {
+            Bukkit.getOnlinePlayers().remove(steve);
         } else if (args[0].equals("stop")) {
             plugin.onDisable();
         }

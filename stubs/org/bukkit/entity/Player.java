@@ -10,4 +10,6 @@ public interface Player extends Entity, CommandSender {
     void playSound(Location location, Sound sound, float volume, float pitch);
 
     ItemStack getItemInHand();
+
+    boolean isOnline();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Spigot 1.9.4: saved to YAML field by field.
+// Stand-in for Spigot 1.9.4.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

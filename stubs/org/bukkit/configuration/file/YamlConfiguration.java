@@ -1,4 +1,4 @@
-// Stand-in for Spigot 1.9.4: on SnakeYAML.
+// Stand-in for Spigot 1.9.4.
 package org.bukkit.configuration.file;
 
 import java.io.*;

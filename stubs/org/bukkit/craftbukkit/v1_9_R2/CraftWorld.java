@@ -1,4 +1,4 @@
-// Stand-in for Spigot 1.9.4: flat, ground up to y 64, air above.
+// Stand-in for Spigot 1.9.4.
 package org.bukkit.craftbukkit.v1_9_R2;
 
 import java.util.*;
@@ -15,7 +15,6 @@ public class CraftWorld {
 
     public Block getBlockAt(Location location) { return new Block(new Location(this, location.getBlockX(), location.getBlockY(), location.getBlockZ())); }
 
-    //the air block just above the highest solid one
     public Block getHighestBlockAt(int x, int z) {
         int y = 255;
         while (getType(new Location(this, x, y - 1, z)) == Material.AIR) {

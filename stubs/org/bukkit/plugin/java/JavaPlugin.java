@@ -1,4 +1,4 @@
-// Stand-in for Spigot 1.9.4: loaded from plugin.yml on the classpath.
+// Stand-in for Spigot 1.9.4.
 package org.bukkit.plugin.java;
 
 import java.io.*;

@@ -61,6 +61,10 @@ public class SupplyMain extends JavaPlugin{
 
                     @Override
                     public void run() {
+                        if(!player.isOnline()){
+                            cancel();
+                            return;
+                        }
                         float red = 0.0f;
                         float green = 0.0f;
                         float blue = 0.0f;

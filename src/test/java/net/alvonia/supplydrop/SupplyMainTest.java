@@ -17,7 +17,7 @@ public class SupplyMainTest {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private Path config;
 
-    //the bundled config.yml and settings after it (the last of a key wins), loaded as Main loads it
+    //the bundled config.yml, then settings (the last of a key wins), loaded as Main loads it
     private SupplyMain start(String settings) throws Exception {
         config = folder.getRoot().toPath().resolve("SupplyDrop/config.yml");
         Files.createDirectories(config.getParent());
@@ -31,7 +31,7 @@ public class SupplyMainTest {
         Files.write(config, ("\n" + settings).getBytes(), StandardOpenOption.APPEND);
     }
 
-    //runs Steve's lines and checks that what was printed holds each text
+    //runs Steve's lines; the output must hold each text
     private String expect(String lines, String... texts) throws Exception {
         out.reset();
         for (String line : lines.split("\n")) {
@@ -50,6 +50,8 @@ public class SupplyMainTest {
         expect("wait 2\nopen 0 65 0", "\"SupplyDrop\" [1 THIN_GLASS:7 §cError [§7No loot has been set yet., §7Add some");
         expect("wait 3\nopen 0 65 0", "named §e0:0:2", "particles REDSTONE", "no chest");
         assertTrue(plugin.getSupplyManager().getSupplyDrops().isEmpty());
+        start("");
+        assertFalse(expect("quit\nwait 1").contains("particles"));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Spigot 1.9.4: also the tile entity and inventory.
+// Stand-in for Spigot 1.9.4.
 package org.bukkit.craftbukkit.v1_9_R2.block;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Spigot 1.9.4: what the player perceives goes to standard output.
+// Stand-in for Spigot 1.9.4.
 package org.bukkit.craftbukkit.v1_9_R2.entity;
 
 import net.minecraft.server.v1_9_R2.PlayerConnection;
@@ -20,7 +20,6 @@ public class CraftPlayer implements Player {
         this.playerConnection = new PlayerConnection(name);
     }
 
-    //the player's own handle
     public CraftPlayer getHandle() { return this; }
 
     @Override
@@ -34,6 +33,9 @@ public class CraftPlayer implements Player {
 
     @Override
     public ItemStack getItemInHand() { return itemInHand; }
+
+    @Override
+    public boolean isOnline() { return Bukkit.getOnlinePlayers().contains(this); }
 
     public void setItemInHand(ItemStack item) { itemInHand = item; }
 }
