@@ -89,6 +89,6 @@ public class SupplyDrop {
 
     //get the middle location above a block
     private Location getCenter(Location location){
-        return new Location(location.getWorld(),(double)location.getBlock().getLocation().getBlockX() + 0.5,(double)location.getBlock().getLocation().getBlockY() + 1.5,(double)location.getBlock().getLocation().getBlockZ() + 0.5);
+        return new Location(location.getWorld(),location.getBlock().getLocation().getBlockX() + 0.5,location.getBlock().getLocation().getBlockY() + 1.5,location.getBlock().getLocation().getBlockZ() + 0.5);
     }
 }
