@@ -30,19 +30,17 @@ public class RandomItems {
 
     public ItemStack getRandomItem(){
         if(itemStacks.size() >= 1) {
-            Random random = new Random();
-            int item = random.nextInt(itemStacks.size());
-            return itemStacks.get(item);
+            return itemStacks.get(new Random().nextInt(itemStacks.size()));
         }else{
             ItemStack itemStack = new ItemStack(Material.THIN_GLASS, 1, (short) 7);
             ItemMeta meta = itemStack.getItemMeta();
             meta.setDisplayName(ChatColor.RED + "Error");
-            String[] args = plugin.getConfig().getString("notfound").split("/");
-            List<String> newlist = new ArrayList<>();
-            for(String arg : args){
-                newlist.add(ChatColor.translateAlternateColorCodes('&',arg));
+            String[] lines = plugin.getConfig().getString("notfound").split("/");
+            List<String> lore = new ArrayList<>();
+            for(String line : lines){
+                lore.add(ChatColor.translateAlternateColorCodes('&',line));
             }
-            meta.setLore(newlist);
+            meta.setLore(lore);
             itemStack.setItemMeta(meta);
             return itemStack;
         }
